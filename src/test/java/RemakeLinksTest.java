@@ -1,0 +1,65 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Jobs 1 and 2: the program run as its users run it, `java JLinkTool ...` in a folder of .dat files.
+ */
+class RemakeLinksTest {
+
+    @TempDir
+    Path dir;
+
+    private void write(String name, String... lines) throws Exception {
+        Files.write(dir.resolve(name), List.of(lines));
+    }
+
+    private List<String> read(String name) throws Exception {
+        return Files.readAllLines(dir.resolve(name));
+    }
+
+    record Result(int code, String out) {}
+
+    private Result run(String... args) throws Exception {
+        String classes = new File(JLinkTool.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+        List<String> cmd = new java.util.ArrayList<>(List.of(
+                System.getProperty("java.home") + "/bin/java", "-cp", classes, "JLinkTool"));
+        cmd.addAll(List.of(args));
+        Process p = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        return new Result(p.waitFor(), out);
+    }
+
+    @Test
+    void modeZeroRemakesTheLinkFiles() throws Exception {
+        write("console.dat", "Name: web", "Type: Telnet", "Name: db", "Name: mail", "Name: kept", "Name: free");
+        write("mxnode.dat", "web", "db.lab", "app", "mail.x", "zeta");
+        write("scmcwc.dat", "app:kept", "gone:free");
+        write("unscmcwc.dat", "mail.x");
+
+        Result r = run("0");
+
+        assertEquals(0, r.code(), r.out());
+        // same name, host part, and the link kept from scmcwc.dat; the line of the gone node is dropped
+        assertEquals(List.of("app:kept", "db.lab:db", "web:web"), read("scmcwc.dat"));
+        assertTrue(r.out().contains("gone"), r.out());
+        // mail.x stays unlinked although its host part names a free console
+        assertEquals(List.of("mail.x", "zeta"), read("unscmcwc.dat"));
+    }
+
+    @Test
+    void usageErrorsExitWithOne() throws Exception {
+        for (String[] args : new String[][] { { "1", "a", "b" }, { "4" } }) {
+            Result r = run(args);
+            assertEquals(1, r.code(), r.out());
+            assertTrue(r.out().contains("Usage:") && r.out().contains("0: Remake scmcwc files"), r.out());
+        }
+    }
+}
