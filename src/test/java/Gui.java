@@ -143,7 +143,11 @@ final class Gui {
     static void closeAll() throws Exception {
         onEdt(() -> {
             for (Window w : Window.getWindows())
-                w.dispose();
+                try {
+                    w.dispose();
+                } catch (RuntimeException halfBuilt) {
+                    // a "Loading..." frame whose thread JLoadThread stopped while it was being built
+                }
         });
     }
 }
