@@ -355,6 +355,7 @@ public class BuildDatFile {
 
                     // Remove from list l_scm
                     l_scm.remove (position_scm);
+                    --total_node;
                  }
 
              } else {   // scm node not in l_scm
@@ -530,9 +531,9 @@ public class BuildDatFile {
                   do  {
                       // Repeats until no remaining node has the same prefix. Each one found is
                       // removed from both lists and counted.
-                      ndx_found = Collections.binarySearch (l_scm_2, ts4.toString());
+                      ndx_found = l_scm_2.indexOf (ts4.toString());   // l_scm_2 is not sorted
                       if (ndx_found >= 0) {
-                         l_unlinked.add (unlinked_count, ts3.toString());
+                         l_unlinked.add (unlinked_count, (String) l_scm.get(ndx_found));
                          ++unlinked_count;
                          l_scm_2.remove(ndx_found);
                          l_scm.remove(ndx_found);
@@ -554,6 +555,9 @@ public class BuildDatFile {
 
                      l_linked.add(linked_count, ts3.toString());
                      ++linked_count;
+                  } else {  // the first node also waits, once, for a manual link
+                     l_unlinked.add (unlinked_count, ts3.toString());
+                     ++unlinked_count;
                   }
 
                   // The current index now holds the next node, so it is visited again.

@@ -39,19 +39,22 @@ class RemakeLinksTest {
 
     @Test
     void modeZeroRemakesTheLinkFiles() throws Exception {
-        write("console.dat", "Name: web", "Type: Telnet", "Name: db", "Name: mail", "Name: kept", "Name: free");
-        write("mxnode.dat", "web", "db.lab", "app", "mail.x", "zeta");
-        write("scmcwc.dat", "app:kept", "gone:free");
+        write("console.dat", "Name: web", "Type: Telnet", "Name: db", "Name: mail", "Name: kept", "Name: free", "Name: www");
+        write("mxnode.dat", "web", "db.lab", "app", "mail.x", "zeta", "www.a", "www.b", "www.c", "old");
+        write("scmcwc.dat", "app:kept", "gone:free", "old:retired");
         write("unscmcwc.dat", "mail.x");
 
-        Result r = run("0");
+        for (int run = 1; run <= 2; run++) {
+            Result r = run("0");
 
-        assertEquals(0, r.code(), r.out());
-        // same name, host part, and the link kept from scmcwc.dat; the line of the gone node is dropped
-        assertEquals(List.of("app:kept", "db.lab:db", "web:web"), read("scmcwc.dat"));
-        assertTrue(r.out().contains("gone"), r.out());
-        // mail.x stays unlinked although its host part names a free console
-        assertEquals(List.of("mail.x", "zeta"), read("unscmcwc.dat"));
+            assertEquals(0, r.code(), r.out());
+            // same name, host part, and the link kept from scmcwc.dat; the lines whose node or console is gone are dropped
+            assertEquals(List.of("app:kept", "db.lab:db", "web:web"), read("scmcwc.dat"));
+            assertTrue(run == 2 || r.out().contains("gone") && r.out().contains("retired"), r.out());
+            // mail.x stays unlinked although its host part names a free console; the nodes that share
+            // the host part www all wait, once each, for a manual link
+            assertEquals(List.of("mail.x", "old", "www.a", "www.b", "www.c", "zeta"), read("unscmcwc.dat"));
+        }
     }
 
     @Test
