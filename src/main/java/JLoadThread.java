@@ -17,8 +17,13 @@ public class JLoadThread extends Thread {
 
     // Kills the thread
     public void stopit() {
-	// The null check lets this run before run() has built the dialog, or a second time, without
-	// touching a dialog.
+	// Waits for run() to end first: a thread stopped inside AWT code can leave AWT's lock held and
+	// hang the program.
+	try {
+	    join();
+	} catch (InterruptedException e) {
+	}
+	// The null check lets this run a second time without touching a dialog.
 	if (updateDiag != null)
 	{
             updateDiag.stopit();

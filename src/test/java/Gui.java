@@ -143,11 +143,7 @@ final class Gui {
     static void closeAll() throws Exception {
         onEdt(() -> {
             for (Window w : Window.getWindows())
-                try {
-                    w.dispose();
-                } catch (RuntimeException halfBuilt) {
-                    // a "Loading..." frame whose thread JLoadThread stopped while it was being built
-                }
+                w.dispose();
         });
     }
 }
