@@ -1462,7 +1462,8 @@ public class JLinkTool
     /**
      * Works on the cur_tag and pre_tag fields, so callers set those first. On a tag's first visit
      * (slot 0 still 999) every page of the tag is laid out at once and slot 0 is stamped with the
-     * tag index. Later visits only redden the page button and record cur_page. Page 1 reddens
+     * tag index. Later visits hide the page that the tag was showing, redden the page button and
+     * record cur_page. Page 1 reddens
      * JButton1; any other n_page reddens JButton10.
      */
     void build_tagpage(int n_page) {
@@ -1492,6 +1493,7 @@ public class JLinkTool
         } else {
 		JPanel3[cur_tag].JButton10.setForeground(Color.red);
 	}
+	JPanel5[cur_tag][JPanel3[cur_tag].cur_page - 1].setVisible(false);
 	JPanel3[cur_tag].cur_page = n_page;
     }
              // Resets the previous tag's current page button to black. Page numbers outside 1..10
