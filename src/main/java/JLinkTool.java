@@ -121,7 +121,7 @@ public class JLinkTool
     public JLinkTool()
         throws java.io.IOException
     {
-        setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.JFrame.DO_NOTHING_ON_CLOSE);
         bdfile = new BuildDatFile();
         JPanel4 = new VUhead[10];
         JPanel3 = new VUtail[10];
