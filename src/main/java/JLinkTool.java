@@ -1463,8 +1463,7 @@ public class JLinkTool
      * Works on the cur_tag and pre_tag fields, so callers set those first. On a tag's first visit
      * (slot 0 still 999) every page of the tag is laid out at once and slot 0 is stamped with the
      * tag index. Later visits hide the page that the tag was showing, redden the page button and
-     * record cur_page. Page 1 reddens
-     * JButton1; any other n_page reddens JButton10.
+     * record cur_page. Page 1 reddens JButton1; any other n_page reddens JButton10.
      */
     void build_tagpage(int n_page) {
     // build the pages of the current tag on first use

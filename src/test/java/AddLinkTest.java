@@ -2,7 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -22,13 +21,6 @@ class AddLinkTest {
         Gui.closeAll();
     }
 
-    static List<String> items(JList list) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < list.getModel().getSize(); i++)
-            l.add((String) list.getModel().getElementAt(i));
-        return l;
-    }
-
     static void choose(JLinkTool tool, String list, String value) throws Exception {
         JList l = Gui.get(tool, list);
         Gui.onEdt(() -> l.setSelectedValue(value, true));
@@ -39,16 +31,15 @@ class AddLinkTest {
 
     @Test
     void startShowsTheListsAndOneDeleteTabPerHundredLinks() throws Exception {
-        List<String> consoles = new ArrayList<>(Gui.names("c", 0, 150));
+        List<String> consoles = Gui.names("Name: c", 0, 150);
         consoles.addAll(List.of("Name: free1", "Name: free2"));
-        consoles.replaceAll(c -> c.startsWith("Name") ? c : "Name: " + c);
-        List<String> nodes = new ArrayList<>(Gui.names("c", 0, 150));
+        List<String> nodes = Gui.names("c", 0, 150);
         nodes.addAll(List.of("u1", "u2"));
 
         JLinkTool tool = Gui.start(consoles, nodes, List.of(), List.of());
 
-        assertEquals(List.of("u1", "u2"), items(Gui.get(tool, "ad_list1")));
-        assertEquals(List.of("free1", "free2"), items(Gui.get(tool, "ad_list2")));
+        assertEquals(List.of("u1", "u2"), Gui.items(Gui.get(tool, "ad_list1")));
+        assertEquals(List.of("free1", "free2"), Gui.items(Gui.get(tool, "ad_list2")));
         JTabbedPane tabs = Gui.get(tool, "JTabbedPane1");
         assertEquals(3, tabs.getTabCount());
         assertEquals("Add Link", tabs.getTitleAt(0));
@@ -83,7 +74,7 @@ class AddLinkTest {
         VUrunpage[][] pages = Gui.get(rebuilt, "JPanel5");
         assertEquals("u1", pages[0][0].JCheckBox1.getText().trim());
         assertEquals("free1", pages[0][0].JButton1.getText());
-        assertEquals(List.of("u2"), items(Gui.get(rebuilt, "ad_list1")));
+        assertEquals(List.of("u2"), Gui.items(Gui.get(rebuilt, "ad_list1")));
     }
 
     @Test

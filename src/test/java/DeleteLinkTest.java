@@ -7,7 +7,6 @@ import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JList;
-import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -41,19 +40,10 @@ class DeleteLinkTest {
 
     /** Checks c000.lab and c025.lab on the first tab and c103.lab on the second, which a tab click builds. */
     void checkRowsOnTwoTabs() throws Exception {
-        JTabbedPane tabs = Gui.get(tool, "JTabbedPane1");
-        Gui.onEdt(() -> tabs.setSelectedIndex(2));
-        Gui.mouseClick(tabs);
+        Gui.clickTab(Gui.get(tool, "JTabbedPane1"), 2);
         Gui.click(pages[0][0].JCheckBox0);
         Gui.click(pages[0][2].JCheckBox5);
         Gui.click(pages[1][0].JCheckBox3);
-    }
-
-    static List<String> items(JList list) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < list.getModel().getSize(); i++)
-            l.add(((String) list.getModel().getElementAt(i)).trim());
-        return l;
     }
 
     @Test
@@ -75,7 +65,7 @@ class DeleteLinkTest {
         checkRowsOnTwoTabs();
         Gui.clickLater(end.JButton3);
         JViewChange view = Gui.window(JViewChange.class);
-        assertEquals(CHECKED, items(Gui.all(view, JList.class).get(0)));
+        assertEquals(CHECKED, Gui.items(Gui.all(view, JList.class).get(0)));
     }
 
     @Test
@@ -101,8 +91,8 @@ class DeleteLinkTest {
         left.removeAll(List.of("c000.lab:c000", "c025.lab:c025", "c103.lab:c103"));
         assertEquals(left, Gui.read("scmcwc.dat"));
         assertEquals(CHECKED, Gui.read("unscmcwc.dat"));
-        assertEquals(CHECKED, items(Gui.get(rebuilt, "ad_list1")));
-        assertEquals(List.of("c000", "c025", "c103"), items(Gui.get(rebuilt, "ad_list2")));
+        assertEquals(CHECKED, Gui.items(Gui.get(rebuilt, "ad_list1")));
+        assertEquals(List.of("c000", "c025", "c103"), Gui.items(Gui.get(rebuilt, "ad_list2")));
     }
 
     @Test

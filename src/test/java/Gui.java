@@ -13,7 +13,9 @@ import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -91,6 +93,20 @@ final class Gui {
     /** The mouse click that the program's list and tab listeners wait for. */
     static void mouseClick(Component c) throws Exception {
         onEdt(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
+    }
+
+    /** Chooses a tab and gives it the click that the program's tab listener waits for. */
+    static void clickTab(JTabbedPane tabs, int index) throws Exception {
+        onEdt(() -> tabs.setSelectedIndex(index));
+        mouseClick(tabs);
+    }
+
+    /** The trimmed items of a list. */
+    static List<String> items(JList list) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < list.getModel().getSize(); i++)
+            l.add(((String) list.getModel().getElementAt(i)).trim());
+        return l;
     }
 
     /** Waits up to ten seconds for a showing window of the type that matches. */

@@ -29,8 +29,7 @@ class PagingTest {
     }
 
     void tab(int tag) throws Exception {
-        Gui.onEdt(() -> tabs.setSelectedIndex(tag + 1));
-        Gui.mouseClick(tabs);
+        Gui.clickTab(tabs, tag + 1);
     }
 
     /** The tab of the tag is chosen, and its one visible page panel is the page whose number is red. */
