@@ -102,7 +102,7 @@ public class BuildDatFile {
                              strConsoleParity, strConsoleFlowControl, strConsoleCharSize, strConsoleEraseKey, str_stop_bits,
                              strConsoleCRLF, str_notes);
 
-                     if (console_index++ == total_console) {
+                     if (++console_index == total_console) {
                         System.out.println ("Exceed 1024 consoles");
                         break;
                      }
@@ -213,11 +213,12 @@ public class BuildDatFile {
                }
             }
         }  // End of while ((tmp = in.readLine()) != null)
+        in.close ();
 
         // With no Name line at all, nothing is stored and console_index stays 0.
         if (fFirstRec) {     // Did not read any record
             System.out.println ("Incorrect file console.dat");
-        } else { // Store the last console record
+        } else if (console_index < total_console) { // Store the last record unless the array is full
           console[console_index] = new TyConsole (str_console_name, str_display_name, str_console_type, str_term_type,
                                                   strConsoleIP, str_console_port, str_hide_cwc,
                                                   strConsoleModel, strConsoleSN, strConsoleLoc,
@@ -264,9 +265,10 @@ public class BuildDatFile {
            // node.
            node[node_count] = new TyNode (tmp2);
 
-           if (node_count++ == total_node)
+           if (++node_count == total_node)
               break;
          }
+         in.close ();
 
          if (const_file_full)
             System.out.println ("Empty file mxnode.dat");
@@ -363,6 +365,7 @@ public class BuildDatFile {
                 System.out.println ("scmcwc.dat SCM Node does NOT exist: " + msg);
              }
          }
+         in_scmcwc.close ();
 
       } catch (IOException e) {
            System.out.print ("Read scmcwc.dat Error: " + e);
@@ -393,6 +396,7 @@ public class BuildDatFile {
                 System.out.println ("unscmcwc SCM Node does NOT exist: " + tmp);
              }
          }
+         in_unscmcwc.close ();
 
       } catch (IOException e) {
            System.out.print ("Read unscmcwc.dat Error: " + e);

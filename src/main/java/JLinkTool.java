@@ -1606,8 +1606,8 @@ public class JLinkTool
 				   System.out.println("    3: For display no server IP message only");
                    System.exit(1);
                 }
-		// Mode 2 takes the console name shown in its message from the second argument.
-		if(code == 2) n_name = args[1];
+		// Mode 2 takes the console name shown in its message from the second argument, if given.
+		if(code == 2 && args.length == 2) n_name = args[1];
         }
 
         try {

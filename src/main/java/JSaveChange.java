@@ -277,7 +277,7 @@ public class JSaveChange extends Dialog{
 
   void set_save(int i)
   {
-    i = this.save_b;
+    this.save_b = i;
 
   }
 }

@@ -36,9 +36,12 @@ public class TAGpage
 
 		int num_list = in_list.size();	
 	    // Ceiling division: 250 items give 3 tags; an empty list gives 0 tags and no label text.
+	    // At most max_num_tag tags, as many as the window has tabs for.
 	    num_tag = num_list/ total_num_a_tag;
 	    if (num_list> num_tag* total_num_a_tag)
 			num_tag++;
+	    if (num_tag > max_num_tag)
+			num_tag = max_num_tag;
 
 		if (num_tag ==1)
 		{	
@@ -71,7 +74,7 @@ public class TAGpage
 				if (c_begin==c_end)
 				{
 		
-					for (int p=1; p< len_begin; p++)
+					for (int p=1; p<= str_begin.length() && p< str_end.length(); p++)
 					{
 						if (len_begin ==0)
 						{

@@ -27,6 +27,11 @@ class NoticeAndRecordTest {
         assertTrue(Gui.button(tool, "OK").isShowing());
         Gui.closeAll();
 
+        // mode 2 without a name still shows its notice
+        JLinkTool.main(new String[] { "2" });
+        assertTrue(Gui.shows(Gui.window(JLinkTool.class), "(007)"));
+        Gui.closeAll();
+
         tool = new JLinkTool();
         tool.JLinkTool(3, "");
         assertTrue(Gui.shows(tool, "(008)"));

@@ -84,4 +84,11 @@ class PagingTest {
         Gui.click(tails[2].JButton_prev);
         assertShows(1, 10);
     }
+
+    @Test
+    void moreThanAThousandLinksFillTheTenTabs() throws Exception {
+        JLinkTool tool = Gui.start(Gui.names("Name: c", 0, 1005), Gui.names("c", 0, 1005), List.of(), List.of());
+        tabs = Gui.get(tool, "JTabbedPane1");
+        assertEquals(11, tabs.getTabCount());
+    }
 }

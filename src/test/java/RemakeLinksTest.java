@@ -58,6 +58,29 @@ class RemakeLinksTest {
     }
 
     @Test
+    void modeZeroKeepsTheFirst1024ConsolesAndNodes() throws Exception {
+        List<String> consoles = new java.util.ArrayList<>(), nodes = new java.util.ArrayList<>();
+        for (int i = 1; i <= 1026; i++) {
+            consoles.add(String.format("Name: c%04d", i));
+            nodes.add(String.format("n%04d", i));
+        }
+        nodes.set(0, "c1024");
+        nodes.set(1, "c1025");
+        Files.write(dir.resolve("console.dat"), consoles);
+        Files.write(dir.resolve("mxnode.dat"), nodes);
+        write("scmcwc.dat");
+        write("unscmcwc.dat");
+
+        Result r = run("0");
+
+        assertEquals(0, r.code(), r.out());
+        assertEquals(List.of("c1024:c1024"), read("scmcwc.dat"));
+        List<String> unlinked = read("unscmcwc.dat");
+        assertEquals(List.of("c1025", "n1024"), List.of(unlinked.get(0), unlinked.get(unlinked.size() - 1)));
+        assertEquals(1023, unlinked.size());
+    }
+
+    @Test
     void usageErrorsExitWithOne() throws Exception {
         for (String[] args : new String[][] { { "1", "a", "b" }, { "4" } }) {
             Result r = run(args);
