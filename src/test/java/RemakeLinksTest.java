@@ -66,8 +66,8 @@ class RemakeLinksTest {
         }
         nodes.set(0, "c1024");
         nodes.set(1, "c1025");
-        Files.write(dir.resolve("console.dat"), consoles);
-        Files.write(dir.resolve("mxnode.dat"), nodes);
+        write("console.dat", consoles.toArray(String[]::new));
+        write("mxnode.dat", nodes.toArray(String[]::new));
         write("scmcwc.dat");
         write("unscmcwc.dat");
 
