@@ -123,13 +123,13 @@ public class VUrunpage extends JPanel{
 		// set above, every child needs explicit bounds or it is not shown.
 		setBounds(0, 2*hei_cel, panel_wid, panel_hei);
 	
-		JLabel3.setFont(new java.awt.Font("Dialog", 1, 10));
+		JLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 	    JLabel3.setText("Check to");
 	    JLabel3.setBounds(10,0, 55,10 );
 	    JLabel3.setForeground(Color.black);
 	    add(JLabel3);
 
-		JLabel4.setFont(new java.awt.Font("Dialog", 1, 10));
+		JLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 10));
 	    JLabel4.setText(" Unlink");
 	    JLabel4.setBounds(12,10, 50,20 );
 	    JLabel4.setForeground(Color.black);

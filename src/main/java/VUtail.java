@@ -115,7 +115,7 @@ public class VUtail extends JPanel{
 		tail_lines += 2;
 		JButton_prev.setBounds(tail_lines, 12, 50, 24);
 		JButton_prev.setHorizontalAlignment(SwingConstants.CENTER);
-		JButton_prev.setFont(new java.awt.Font("Dialog", 1, 12));
+		JButton_prev.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		// Prev is added hidden in every case, even when there is only one page.
 		JButton_prev.setVisible(false);
 		
@@ -141,7 +141,7 @@ public class VUtail extends JPanel{
 
 			JLabel1.setText("|");
 		    JLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-			JLabel1.setFont(new java.awt.Font("Dialog", 1, 15));
+			JLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 			add(JLabel1);
 			// Each separator and each link steps 15 pixels, so link n starts at 94 + 30 * (n - 1).
 			// For example, link 2 starts at 124 and link 10 at 364.
@@ -163,7 +163,7 @@ public class VUtail extends JPanel{
 		
 			JLabel2.setText("|");
 			JLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-			JLabel2.setFont(new java.awt.Font("Dialog", 1, 15));
+			JLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 			add(JLabel2);
 			tail_lines += p_margine;
 			JLabel2.setBounds(tail_lines, 12, p_margine, 24);
@@ -172,7 +172,7 @@ public class VUtail extends JPanel{
 			JButton3.setMargin(new Insets(0,0,0,0));
 			JButton3.setBorderPainted(false);
 			add(JButton3);
-			tail_lines += p_margine;;
+			tail_lines += p_margine;
 			JButton3.setBounds(tail_lines, 12, p_margine, 24);
 			num_page = 3;
 
@@ -181,7 +181,7 @@ public class VUtail extends JPanel{
 			 
 		          JLabel3.setText("|");
 		          JLabel3.setHorizontalAlignment(SwingConstants.CENTER);
-			      JLabel3.setFont(new java.awt.Font("Dialog", 1, 15));
+			      JLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 			      add(JLabel3);
 				  tail_lines += p_margine;
 			      JLabel3.setBounds(tail_lines, 12, p_margine, 24);
@@ -190,7 +190,7 @@ public class VUtail extends JPanel{
 		          JButton4.setMargin(new Insets(0,0,0,0));
 		          JButton4.setBorderPainted(false);
 			      add(JButton4);
-				  tail_lines += p_margine;;
+				  tail_lines += p_margine;
 			      JButton4.setBounds(tail_lines, 12, p_margine, 24);
 		          num_page = 4;
 
@@ -199,7 +199,7 @@ public class VUtail extends JPanel{
 			 
 		          JLabel4.setText("|");
 			      JLabel4.setHorizontalAlignment(SwingConstants.CENTER);
-			      JLabel4.setFont(new java.awt.Font("Dialog", 1, 15));
+			      JLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 			      add(JLabel4);
 				  tail_lines += p_margine;
 			      JLabel4.setBounds(tail_lines, 12, p_margine, 24);
@@ -219,7 +219,7 @@ public class VUtail extends JPanel{
 			
 				        JLabel5.setText("|");
 				        JLabel5.setHorizontalAlignment(SwingConstants.CENTER);
-				        JLabel5.setFont(new java.awt.Font("Dialog", 1, 15));
+				        JLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 				        add(JLabel5);
 						tail_lines += p_margine;
 				        JLabel5.setBounds(tail_lines, 12, p_margine, 24);
@@ -238,7 +238,7 @@ public class VUtail extends JPanel{
 			   
 				            JLabel6.setText("|");
 					        JLabel6.setHorizontalAlignment(SwingConstants.CENTER);
-				            JLabel6.setFont(new java.awt.Font("Dialog", 1, 15));
+				            JLabel6.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 				            add(JLabel6);
 							tail_lines += p_margine;
 				            JLabel6.setBounds(tail_lines, 12, p_margine, 24);
@@ -257,7 +257,7 @@ public class VUtail extends JPanel{
 			  
 				               JLabel7.setText("|");
 						       JLabel7.setHorizontalAlignment(SwingConstants.CENTER);
-				               JLabel7.setFont(new java.awt.Font("Dialog", 1, 15));
+				               JLabel7.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 				               add(JLabel7);
 							   tail_lines += p_margine;
 				               JLabel7.setBounds(tail_lines, 12, p_margine, 24);
@@ -277,7 +277,7 @@ public class VUtail extends JPanel{
 			  
 				               JLabel8.setText("|");
 						       JLabel8.setHorizontalAlignment(SwingConstants.CENTER);
-				               JLabel8.setFont(new java.awt.Font("Dialog", 1, 15));
+				               JLabel8.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 				               add(JLabel8);
 							   tail_lines += p_margine;
 				               JLabel8.setBounds(tail_lines, 12, p_margine, 24);
@@ -297,7 +297,7 @@ public class VUtail extends JPanel{
 			  
 				               JLabel9.setText("|");
 				               JLabel9.setHorizontalAlignment(SwingConstants.CENTER);
-				               JLabel9.setFont(new java.awt.Font("Dialog", 1, 15));
+				               JLabel9.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 15));
 				               add(JLabel9);
 							   tail_lines += p_margine;
 				               JLabel9.setBounds(tail_lines, 12, p_margine, 24);
@@ -341,7 +341,7 @@ public class VUtail extends JPanel{
 						 tail_lines += p_margine;
 						 JButton_next.setBounds(tail_lines, 12, 50, 24);
 						 JButton_next.setHorizontalAlignment(SwingConstants.CENTER);
-						 JButton_next.setFont(new java.awt.Font("Dialog", 1, 12));
+						 JButton_next.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 						 // Next is added hidden, 15 pixels after the start of the last link.
 						 JButton_next.setVisible(false);
 					}
