@@ -94,7 +94,7 @@ public class TAGpage
 					}
 				}
 							
-				tag_text.add(new StringBuffer().append("Delete Link ").append(sb_begin).append("..  to  ").append(sb_end).append("..").toString());
+				tag_text.add("Delete Link " + sb_begin + "..  to  " + sb_end + "..");
 				
 				// Each tag is a subList view backed by in_list covering total_num_a_tag items, or
 				// the remainder for the last tag.

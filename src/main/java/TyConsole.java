@@ -132,12 +132,12 @@ public class TyConsole
 	 */
 	public void writeData(PrintWriter out) throws IOException
 	{
-		out.println(new StringBuffer().append("Name: ").append(consoleName).toString());
-		out.println(new StringBuffer().append("Type: ").append(consoleType).toString());
-		out.println(new StringBuffer().append("TermType: ").append(consoleTermType).toString());
-		out.println(new StringBuffer().append("IP: ").append(consoleIp).toString());
-		out.println(new StringBuffer().append("Port: ").append(consolePort).toString());
-		out.println(new StringBuffer().append("Notes: ").append(consoleNotes).toString());
+		out.println("Name: " + consoleName);
+		out.println("Type: " + consoleType);
+		out.println("TermType: " + consoleTermType);
+		out.println("IP: " + consoleIp);
+		out.println("Port: " + consolePort);
+		out.println("Notes: " + consoleNotes);
 	}
 
 }

@@ -28,7 +28,7 @@ public class TyNode
 	public void writeData(PrintWriter out) throws IOException
 	{
 		// Same "Name: " form as the console records.
-		out.println(new StringBuffer().append("Name: ").append(nodeName).toString());
+		out.println("Name: " + nodeName);
 	}
 
 }

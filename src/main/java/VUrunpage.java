@@ -153,9 +153,9 @@ public class VUrunpage extends JPanel{
 			// Row n sits at y = n * 24. bt_index starts at 1 so that the top row is left to the
 			// header labels. The tenth row spans 240 to 264, the bottom of the panel.
 			y_offset = bt_index * hei_cel;
-			JCheckBox0.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox0.setText("    " + tag_name);
 			JCheckBox0.setSelected(false);
-			JCheckBox0.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox0.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox0);
 			JCheckBox0.setBounds(30,y_offset, 200,hei_cel);
 			
@@ -195,9 +195,9 @@ public class VUrunpage extends JPanel{
 			}
 
 			y_offset = bt_index * hei_cel;
-			JCheckBox1.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox1.setText("    " + tag_name);
 			JCheckBox1.setSelected(false);
-			JCheckBox1.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox1.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox1);
 			JCheckBox1.setBounds(30,y_offset, 200,hei_cel);
 			
@@ -232,9 +232,9 @@ public class VUrunpage extends JPanel{
 			}
 
 			y_offset = bt_index * hei_cel;
-			JCheckBox2.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox2.setText("    " + tag_name);
 			JCheckBox2.setSelected(false);
-			JCheckBox2.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox2.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox2);
 			JCheckBox2.setBounds(30,y_offset, 200,hei_cel);
 			
@@ -269,9 +269,9 @@ public class VUrunpage extends JPanel{
 			}
 
 			y_offset = bt_index * hei_cel;
-			JCheckBox3.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox3.setText("    " + tag_name);
 			JCheckBox3.setSelected(false);
-			JCheckBox3.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox3.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox3);
 			JCheckBox3.setBounds(30,y_offset, 200,hei_cel);
 			
@@ -307,9 +307,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox4.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox4.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox4.setText("    " + tag_name);
 			JCheckBox4.setSelected(false);
-			JCheckBox4.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox4.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox4);
 			
 
@@ -345,9 +345,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox5.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox5.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox5.setText("    " + tag_name);
 			JCheckBox5.setSelected(false);
-			JCheckBox5.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox5.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox5);
 			
 
@@ -383,9 +383,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox6.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox6.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox6.setText("    " + tag_name);
 			JCheckBox6.setSelected(false);
-			JCheckBox6.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox6.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox6);
 			
 
@@ -421,9 +421,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox7.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox7.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox7.setText("    " + tag_name);
 			JCheckBox7.setSelected(false);
-			JCheckBox7.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox7.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox7);
 			
 
@@ -458,9 +458,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox8.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox8.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox8.setText("    " + tag_name);
 			JCheckBox8.setSelected(false);
-			JCheckBox8.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox8.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox8);
 			
 
@@ -495,9 +495,9 @@ public class VUrunpage extends JPanel{
 
 			y_offset = bt_index * hei_cel;
 			JCheckBox9.setBounds(30,y_offset, 200,hei_cel);
-			JCheckBox9.setText( new StringBuffer( "    ").append(tag_name.toString()).toString());
+			JCheckBox9.setText("    " + tag_name);
 			JCheckBox9.setSelected(false);
-			JCheckBox9.setToolTipText( new StringBuffer("Check to unlink node ").append(tag_name.toString()).toString() );
+			JCheckBox9.setToolTipText("Check to unlink node " + tag_name);
 			add(JCheckBox9);
 			
 
