@@ -38,8 +38,6 @@ public class BuildDatFile {
      //*  Use exception handling to catch IO errors during read/write files.
      //************************************************************************
 
-     TyConsole console_rec = new TyConsole ();
-
      // Every use empties s again, so insert(0, ...) acts as a plain set.
      StringBuffer s = new StringBuffer ();             // token contained in this string
 
@@ -71,8 +69,6 @@ public class BuildDatFile {
      String strConsoleEraseKey       = "";
      String str_stop_bits              = "";
      String strConsoleCRLF           = "";
-     String strConsoleSpare1         = "";
-     String strConsoleSpare2         = "";
 
      int console_index = 0;
 
@@ -130,8 +126,6 @@ public class BuildDatFile {
                      strConsoleEraseKey       = "";
                      str_stop_bits              = "";
                      strConsoleCRLF           = "";
-                     strConsoleSpare1         = "";
-                     strConsoleSpare2         = "";
                   }
 
                   // A Name line with no text after ':' makes nextToken throw
@@ -318,8 +312,6 @@ public class BuildDatFile {
       //  Read scmcwc.dat into l_linked
       //*************************************************
 
-      StringBuffer strScmCwc = new StringBuffer ();
-
       try {
           BufferedReader in_scmcwc = new BufferedReader (new FileReader ("scmcwc.dat"));
           int position_scm, position_cwc;
@@ -375,8 +367,6 @@ public class BuildDatFile {
       //*******************************
       //* Read unscmcwc.dat into l_unlinked
       //*******************************
-
-      StringBuffer strUnscmcwc = new StringBuffer ();
 
       try {
           BufferedReader in_unscmcwc = new BufferedReader (new FileReader ("unscmcwc.dat"));
@@ -439,7 +429,7 @@ public class BuildDatFile {
               if((position_cwc = Collections.binarySearch(l_cwc, ts3.toString())) >= 0) {
 
                   // Link console and signalnet
-                  ts3.append(":" + (String)l_cwc.get(position_cwc));
+                  ts3.append(":" + l_cwc.get(position_cwc));
 
                   l_linked.add(linked_count, ts3.toString());
                   ++linked_count;
@@ -491,7 +481,7 @@ public class BuildDatFile {
                  if (i3 == 1) {
                      ts4.insert (0, ts3.toString ().substring (0, 1));
                  } else {
-                    ts4.insert (0, ts3.toString ().substring (0, (int) i3));
+                    ts4.insert (0, ts3.toString ().substring (0, i3));
                  }
 
                  // The prefix goes to the same index as its node, keeping l_scm_2 aligned with
@@ -513,7 +503,7 @@ public class BuildDatFile {
           ts4.setLength(0);
 
           // Link remaining scm nodes whose name prefix equals a cwc console name
-          for (ndx = 0; (l_scm).isEmpty() == false && ndx != linkCount_full; ++ndx) {
+          for (ndx = 0; !l_scm.isEmpty() && ndx != linkCount_full; ++ndx) {
               ts3.insert(0, (String) l_scm.get(ndx));
               ts4.insert(0, (String) l_scm_2.get(ndx));
               // This overwrites the count from scmcwc.dat. From here on it counts the nodes that

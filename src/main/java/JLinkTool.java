@@ -873,82 +873,82 @@ public class JLinkTool
         		   		// Each checked row becomes "checkboxText:buttonText", for example "nodeA"
         		   		// + "con1" gives "nodeA:con1". Both buffers are emptied after each row, so
         		   		// insert(0, ...) always starts from an empty buffer.
-        		   		if((JPanel5[j][k]).JCheckBox0.isSelected()){
+        		   		if(JPanel5[j][k].JCheckBox0.isSelected()){
                                         // collect "node:console" for every checked entry
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox0.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton0.getText());
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox0.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton0.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
 				   	}
-       		        	if((JPanel5[j][k]).JCheckBox1.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox1.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton1.getText());
+       		        	if(JPanel5[j][k].JCheckBox1.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox1.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton1.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox2.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox2.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton2.getText());
+       		        	if(JPanel5[j][k].JCheckBox2.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox2.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton2.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox3.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox3.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton3.getText());
+       		        	if(JPanel5[j][k].JCheckBox3.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox3.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton3.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox4.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox4.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton4.getText());
+       		        	if(JPanel5[j][k].JCheckBox4.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox4.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton4.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox5.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox5.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton5.getText());
+       		        	if(JPanel5[j][k].JCheckBox5.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox5.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton5.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox6.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox6.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton6.getText());
+       		        	if(JPanel5[j][k].JCheckBox6.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox6.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton6.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox7.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox7.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton7.getText());
+       		        	if(JPanel5[j][k].JCheckBox7.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox7.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton7.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox8.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox8.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton8.getText());
+       		        	if(JPanel5[j][k].JCheckBox8.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox8.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton8.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
                                         sb_console.setLength(0);
                    			}
-       		        	if((JPanel5[j][k]).JCheckBox9.isSelected()) {
-                                        sb_nodename.insert(0,(JPanel5[j][k]).JCheckBox9.getText());
-                                        sb_console.insert(0,(JPanel5[j][k]).JButton9.getText());
+       		        	if(JPanel5[j][k].JCheckBox9.isSelected()) {
+                                        sb_nodename.insert(0,JPanel5[j][k].JCheckBox9.getText());
+                                        sb_console.insert(0,JPanel5[j][k].JButton9.getText());
                                         sb_nodename.append(":"+sb_console.toString());
                                         l_ckb.add(sb_nodename.toString());
                                         sb_nodename.setLength(0);
@@ -1469,12 +1469,12 @@ public class JLinkTool
     // build the pages of the current tag on first use
     if(JPanel5[cur_tag][0].cur_tag_index == 999) {
      int h = JPanel5[cur_tag][0].VUrunpage(tagpage,cur_tag,0,jp5xwidth,jp5yheight);
-        (((JPanel)l_tag.get(cur_tag))).add(JPanel5[cur_tag][0]);
+        ((JPanel)l_tag.get(cur_tag)).add(JPanel5[cur_tag][0]);
 	JPanel3[cur_tag].VUtail(h, 0, xwidth_fix, yheight_fix);
 	JPanel5[cur_tag][0].cur_tag_index = cur_tag;
         JPanel5[cur_tag][0].setVisible(false);
 
-        (((JPanel)l_tag.get(cur_tag))).add(JPanel3[cur_tag]);
+        ((JPanel)l_tag.get(cur_tag)).add(JPanel3[cur_tag]);
 
         JPanel3[cur_tag].setVisible(false);
 
@@ -1483,7 +1483,7 @@ public class JLinkTool
         for(int i=1; i<tt_page; i++){
             JPanel5[cur_tag][i].VUrunpage(tagpage, cur_tag,i*tagpage.num_show_a_page,jp5xwidth,jp5yheight);
                 JPanel5[cur_tag][i].cur_tag_index = cur_tag;
-                (((JPanel)l_tag.get(cur_tag))).add(JPanel5[cur_tag][i]);
+                ((JPanel)l_tag.get(cur_tag)).add(JPanel5[cur_tag][i]);
             JPanel5[cur_tag][i].setVisible(false);
         }
     } else {
@@ -1559,8 +1559,7 @@ public class JLinkTool
     void exitApplication()
     {
         try {
-            Toolkit toolkit = Toolkit.getDefaultToolkit();
-            toolkit.beep();
+            Toolkit.getDefaultToolkit().beep();
             int i = JOptionPane.showConfirmDialog(this, "Do you really want to exit?", "Link Console - Exit", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
             if(i == JOptionPane.YES_OPTION)
             {
@@ -1701,10 +1700,7 @@ public class JLinkTool
             // The new frame is a separate instance; running JLinkTool(1, "") on it reruns BldDat
             // and rebuilds the link screen.
             JLinkTool tool = new JLinkTool();
-	    int code = 1;
-	    String n_name = "";
-
-            tool.JLinkTool(code, n_name);
+            tool.JLinkTool(1, "");
         }
         catch(Throwable t) {
             t.printStackTrace();

@@ -128,8 +128,7 @@ public class JSaveChange extends Dialog{
        i = 0;
        while(!l_ckb.isEmpty())
        {
-         String tmp_str = (String)l_ckb.get(0);
-         nodes_to_unlink[i] = tmp_str;
+         nodes_to_unlink[i] = (String)l_ckb.get(0);
          l_ckb.remove(0);
          i++;
        }

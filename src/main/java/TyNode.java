@@ -20,8 +20,7 @@ public class TyNode
 	public String readData(BufferedReader in) throws IOException
 	{
 		// Returns the next raw line, or null at end of stream, without setting nodeName.
-		String str = in.readLine();
-		return str;
+		return in.readLine();
 
 	}
 

@@ -1,5 +1,4 @@
 import java.awt.Color;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -98,7 +97,6 @@ public class VUrunpage extends JPanel{
 		   StringBuffer tag_text = new StringBuffer();
 		   StringBuffer console_tag = new StringBuffer();
 		   int index = 0;
-		   int iment_index = 0;
 		   int bt_index = 1;
 		   int p_margine = 5;
 		   int hei_cel = 24;
@@ -109,7 +107,7 @@ public class VUrunpage extends JPanel{
 		   int rec_size;
                    int y_offset  = 0;
          
-		   List alist= new ArrayList();
+		   List alist;
 
 		   cur_tag = iterm_tag;
 		   alist = cur_tag.tags[iterm_index];
