@@ -246,7 +246,7 @@ public class BuildDatFile {
 
      try {
          // Stays true only when the file has no lines, which is the "empty" case reported below.
-         boolean const_file_full = true;
+         boolean node_file_empty = true;
 
          String tmp2;
 
@@ -254,7 +254,7 @@ public class BuildDatFile {
 
          while ((tmp2 = in.readLine()) != null) {
            // tmp2 contains the node name
-           const_file_full = false;
+           node_file_empty = false;
            // Each line is taken whole, untrimmed, as one node name. A blank line also becomes a
            // node.
            node[node_count] = new TyNode (tmp2);
@@ -264,7 +264,7 @@ public class BuildDatFile {
          }
          in.close ();
 
-         if (const_file_full)
+         if (node_file_empty)
             System.out.println ("Empty file mxnode.dat");
 
          total_node = node_count;
@@ -321,11 +321,11 @@ public class BuildDatFile {
              // Each line is "node:console". A line without ':' makes the second nextToken throw
              // NoSuchElementException.
              StringTokenizer sd = new StringTokenizer (tmp, ":");
-             String msg = sd.nextToken();
-             String msg2 = sd.nextToken();
+             String node_name = sd.nextToken();
+             String console_name = sd.nextToken();
 
-             if((position_scm = Collections.binarySearch (l_scm, msg)) >= 0) {
-                 if((position_cwc = Collections.binarySearch (l_cwc, msg2)) >= 0) {
+             if((position_scm = Collections.binarySearch (l_scm, node_name)) >= 0) {
+                 if((position_cwc = Collections.binarySearch (l_cwc, console_name)) >= 0) {
                      // The line is kept as read. Removing both names keeps them out of the
                      // auto-link pass.
                      l_linked.add(linked_count, tmp);
@@ -343,8 +343,8 @@ public class BuildDatFile {
                  } else {  // console not in l_cwc
                     // The node is recorded as unlinked by node name only. No console entry is
                     // removed.
-                    System.out.println ("CWC console does NOT exist: " + msg2);
-                    l_unlinked.add(unlinked_count, msg);
+                    System.out.println ("CWC console does NOT exist: " + console_name);
+                    l_unlinked.add(unlinked_count, node_name);
                     ++unlinked_count;
 
                     // Remove from list l_scm
@@ -354,7 +354,7 @@ public class BuildDatFile {
 
              } else {   // scm node not in l_scm
                 // The line is dropped, so it is not written back to scmcwc.dat.
-                System.out.println ("scmcwc.dat SCM Node does NOT exist: " + msg);
+                System.out.println ("scmcwc.dat SCM Node does NOT exist: " + node_name);
              }
          }
          in_scmcwc.close ();

@@ -587,7 +587,7 @@ public class JLinkTool
            // n_num -> page that clicked
            // cur_page-> page that current display
            // need to off cur_page & on n_page
-        boolean flag = false;
+        boolean tag_changed = false;
         int n_page =  n_num;
         int cur_page = JPanel3[n_tag].cur_page;
         int sub_cur_page = n_num - 1;
@@ -610,7 +610,7 @@ public class JLinkTool
              n_page = 10;
              // call build table function
              build_tagpage(n_page);
-             flag = true;
+             tag_changed = true;
 
              sub_cur_page = n_page - 1;
 
@@ -644,7 +644,7 @@ public class JLinkTool
              n_page = 1;
              // call build table function
              build_tagpage(n_page);
-             flag = true;
+             tag_changed = true;
 
              sub_cur_page = n_page - 1;
 
@@ -676,7 +676,7 @@ public class JLinkTool
         }
 
         // The tab is selected by its component here, which does not depend on the +1 index offset.
-        if(flag) {
+        if(tag_changed) {
            // select the tab of the new tag
            switch(n_tag) {
               case 0:
@@ -1116,8 +1116,9 @@ public class JLinkTool
 
                 StringBuffer sb_nodename = new StringBuffer();
                 sb_nodename.insert(0,adP1_btn1.getText());
-                // binarySearch needs l_unlinked sorted, which lines 919 and 1043 keep true. A node
-                // missing from the list exits with status 1 before any file is touched.
+                // binarySearch needs l_unlinked sorted, which the sorts after every change keep
+                // true. A node missing from the list exits with status 1 before any file is
+                // touched.
                 int m1 = Collections.binarySearch(bdfile.l_unlinked, sb_nodename.toString());
                 if(m1 < 0) { //Node not found
                        System.out.println("Error: Can't get "+sb_nodename.toString()+" from l_unlinked list");
@@ -1260,10 +1261,10 @@ public class JLinkTool
         // Record the size of the window prior to calling parents addNotify.
         Dimension d = getSize();
 
-	JComponent jcomponent = getRootPane().getJMenuBar();
-	int i = 0;
-	if(jcomponent != null)
-		i = jcomponent.getPreferredSize().height;
+	JComponent menuBar = getRootPane().getJMenuBar();
+	int menuHeight = 0;
+	if(menuBar != null)
+		menuHeight = menuBar.getPreferredSize().height;
 
 
 
@@ -1277,37 +1278,37 @@ public class JLinkTool
 
         // Adjust size of frame according to the insets
         Insets insets = getInsets();
-        setSize(insets.left + insets.right + d.width, insets.top + insets.bottom + d.height + i);
+        setSize(insets.left + insets.right + d.width, insets.top + insets.bottom + d.height + menuHeight);
     }
 
 
 
     class S_Window extends WindowAdapter {
 
-	private JLinkTool rwl;
+	private JLinkTool adaptee;
 
 	S_Window (JLinkTool adaptee) {
-            rwl = adaptee;
+            this.adaptee = adaptee;
            }
 
     	public void windowClosing(WindowEvent e) {
-        if(e.getSource() == rwl)
-            rwl.JLinkTool_windowClosing(e);
+        if(e.getSource() == adaptee)
+            adaptee.JLinkTool_windowClosing(e);
     }
 
     }
 
     static class SymWindow extends WindowAdapter {
 
-	private final JLinkTool rwl;
+	private final JLinkTool adaptee;
 
 	SymWindow (JLinkTool adaptee) {
-            rwl = adaptee;
+            this.adaptee = adaptee;
            }
 
     	public void windowClosing(WindowEvent e) {
-        if(e.getSource() == rwl)
-            rwl.JLinkTool_windowClosing(e);
+        if(e.getSource() == adaptee)
+            adaptee.JLinkTool_windowClosing(e);
     }
 
     }
@@ -1318,21 +1319,21 @@ public class JLinkTool
      */
     class S_Mouse extends MouseAdapter {
 
-    private JLinkTool rml;
+    private JLinkTool adaptee;
 
         S_Mouse(JLinkTool adaptee) {
-            rml = adaptee;
+            this.adaptee = adaptee;
            }
 
     	public void mouseClicked(MouseEvent event) {
         Object object = event.getSource();
-            if(object == rml.ad_list1) {
-            	rml.ad_list1_mouseClicked(event);
-            } else if(object == rml.ad_list2) {
-            	rml.ad_list2_mouseClicked(event);
+            if(object == adaptee.ad_list1) {
+            	adaptee.ad_list1_mouseClicked(event);
+            } else if(object == adaptee.ad_list2) {
+            	adaptee.ad_list2_mouseClicked(event);
     	    }
-           if(object == rml.JTabbedPane1)
-            rml.JTabbedPane1_mouseClicked(event);
+           if(object == adaptee.JTabbedPane1)
+            adaptee.JTabbedPane1_mouseClicked(event);
    	 }
     }
 

@@ -175,7 +175,7 @@ public class JSaveChange extends Dialog{
      try {
          dispose();
   }
-  catch (Exception event) {
+  catch (Exception ex) {
   }
   }
 
@@ -189,7 +189,7 @@ public class JSaveChange extends Dialog{
   try {
   dispose();
   }
-  catch (Exception event) {
+  catch (Exception ex) {
   }
  }
 
@@ -224,7 +224,7 @@ public class JSaveChange extends Dialog{
   static class S_Window extends WindowAdapter
   {
     private final JSaveChange adaptee;
-    S_Window(JSaveChange tmp) {adaptee = tmp;}
+    S_Window(JSaveChange owner) {adaptee = owner;}
     public void windowClosing(WindowEvent e) {
       // Events from any other window are ignored.
       if(e.getSource() == adaptee) adaptee.JSaveChange_WindowClosing(e);}

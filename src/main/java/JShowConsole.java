@@ -153,7 +153,7 @@ public class JShowConsole extends Dialog {
   try {
   dispose();
   }
-  catch (Exception event) {
+  catch (Exception ex) {
   }
  }
 
@@ -410,7 +410,7 @@ public class JShowConsole extends Dialog {
   static class S_Window extends WindowAdapter
   {
     private final JShowConsole adaptee;
-    S_Window(JShowConsole tmp) {adaptee = tmp;}
+    S_Window(JShowConsole owner) {adaptee = owner;}
     public void windowClosing(WindowEvent e) {
       // Events from any other window are ignored.
       if(e.getSource() == adaptee) adaptee.JShowConsole_WindowClosing(e);}
@@ -438,7 +438,7 @@ public class JShowConsole extends Dialog {
     try {
          dispose();
         }
-    catch (Exception event) {
+    catch (Exception ex) {
         }
   }
 

@@ -40,7 +40,7 @@ public class TyConsole
 	}
 
 	public TyConsole(String name, String accessname, String type, String termType,String ip, String port, String hide, 
-					String model, String sn, String loc, String saName,  String saTel, String telo,
+					String model, String sn, String loc, String saName,  String saTel, String tel,
 					String termDevice, String baudRate, String parity, String flowControl, String charSize,
 					String eraseKey, String stopBits, String crlf, String notes)
 	{
@@ -56,7 +56,7 @@ public class TyConsole
 		consoleLoc = loc;
 		consoleSaName = saName;
 		consoleSaTel = saTel;
-		consoleTel = telo;
+		consoleTel = tel;
 		consoleTermDevice = termDevice;
 		consoleBaudRate = baudRate;
 		consoleParity = parity;
@@ -75,9 +75,9 @@ public class TyConsole
 	 * line at end of stream or a line without a colon throws.
 	 */
 	public String readData(BufferedReader in) throws IOException	{	
-		String strleft = in.readLine();
+		String strline = in.readLine();
 		
-		StringTokenizer st= new StringTokenizer(strleft, ":");	
+		StringTokenizer st= new StringTokenizer(strline, ":");	
 		// The value stops at the next colon, so "Notes:a:b" yields "a". Runs of colons are skipped
 		// as one delimiter.
 		String strlefttmp=st.nextToken();
