@@ -99,7 +99,7 @@ public class TAGpage
 				// Each tag is a subList view backed by in_list covering total_num_a_tag items, or
 				// the remainder for the last tag.
 				if (in_list.size()>( 1 +i)* total_num_a_tag-1)
-					tags[i]= in_list.subList(i * total_num_a_tag,( 1 +i)* total_num_a_tag-1+1);
+					tags[i]= in_list.subList(i * total_num_a_tag,( 1 +i)* total_num_a_tag);
 				else
 					tags[i]= in_list.subList(i * total_num_a_tag,in_list.size());
 
